@@ -208,12 +208,12 @@ public class SpecChecker
 	// public or package-visible methods beyond apply(String).
 	try
 	{
-		// The expected value 1 is Modifier.PUBLIC alone. A public class that is also final or
+		// The expected value is Modifier.PUBLIC alone. A public class that is also final or
 		// abstract fails this equality.
 		final Class<?> cls = Class.forName("mini3.CommentRemover");
 			// Verify that the modifiers are correct
 			Assert.assertTrue("The modifiers for class mini3.CommentRemover are not correct. " +
-					getModifierDiff(1, cls.getModifiers()), 1 == cls.getModifiers());
+					getModifierDiff(Modifier.PUBLIC, cls.getModifiers()), Modifier.PUBLIC == cls.getModifiers());
 		
 	}
 	catch
@@ -331,7 +331,7 @@ public class SpecChecker
 		final Class<?> cls = Class.forName("mini3.LetterCollector");
 			// Verify that the modifiers are correct
 			Assert.assertTrue("The modifiers for class mini3.LetterCollector are not correct. " +
-					getModifierDiff(1, cls.getModifiers()), 1 == cls.getModifiers());
+					getModifierDiff(Modifier.PUBLIC, cls.getModifiers()), Modifier.PUBLIC == cls.getModifiers());
 		
 	}
 	catch
@@ -430,7 +430,7 @@ public class SpecChecker
 		final Class<?> cls = Class.forName("mini3.LineNumberer");
 			// Verify that the modifiers are correct
 			Assert.assertTrue("The modifiers for class mini3.LineNumberer are not correct. " +
-					getModifierDiff(1, cls.getModifiers()), 1 == cls.getModifiers());
+					getModifierDiff(Modifier.PUBLIC, cls.getModifiers()), Modifier.PUBLIC == cls.getModifiers());
 		
 	}
 	catch
@@ -528,7 +528,7 @@ public class SpecChecker
 		final Class<?> cls = Class.forName("mini3.LocCounter");
 			// Verify that the modifiers are correct
 			Assert.assertTrue("The modifiers for class mini3.LocCounter are not correct. " +
-					getModifierDiff(1, cls.getModifiers()), 1 == cls.getModifiers());
+					getModifierDiff(Modifier.PUBLIC, cls.getModifiers()), Modifier.PUBLIC == cls.getModifiers());
 		
 	}
 	catch
@@ -628,7 +628,7 @@ public class SpecChecker
 		final Class<?> cls = Class.forName("mini3.NonCommentLineSelector");
 			// Verify that the modifiers are correct
 			Assert.assertTrue("The modifiers for class mini3.NonCommentLineSelector are not correct. " +
-					getModifierDiff(1, cls.getModifiers()), 1 == cls.getModifiers());
+					getModifierDiff(Modifier.PUBLIC, cls.getModifiers()), Modifier.PUBLIC == cls.getModifiers());
 		
 	}
 	catch
@@ -727,7 +727,7 @@ public class SpecChecker
 		final Class<?> cls = Class.forName("mini3.StringList");
 			// Verify that the modifiers are correct
 			Assert.assertTrue("The modifiers for class mini3.StringList are not correct. " +
-					getModifierDiff(1, cls.getModifiers()), 1 == cls.getModifiers());
+					getModifierDiff(Modifier.PUBLIC, cls.getModifiers()), Modifier.PUBLIC == cls.getModifiers());
 		
 	}
 	catch
@@ -779,7 +779,7 @@ public class SpecChecker
 
 			// Verify that the modifiers are correct
 			Assert.assertTrue("The modifiers for constructor mini3.StringList(java.util.ArrayList) are not correct. " +
-					getModifierDiff(1, ctor.getModifiers()), 1 == ctor.getModifiers());
+					getModifierDiff(Modifier.PUBLIC, ctor.getModifiers()), Modifier.PUBLIC == ctor.getModifiers());
 		
 			// Verify that the list of exceptions are correct
 			exceptions = Arrays.asList(ctor.getExceptionTypes());
@@ -805,7 +805,7 @@ public class SpecChecker
 
 			// Verify that the modifiers are correct
 			Assert.assertTrue("The modifiers for constructor mini3.StringList(java.lang.String[]) are not correct. " +
-					getModifierDiff(1, ctor.getModifiers()), 1 == ctor.getModifiers());
+					getModifierDiff(Modifier.PUBLIC, ctor.getModifiers()), Modifier.PUBLIC == ctor.getModifiers());
 		
 			// Verify that the list of exceptions are correct
 			exceptions = Arrays.asList(ctor.getExceptionTypes());
@@ -830,7 +830,7 @@ public class SpecChecker
 
 			// Verify that the modifiers are correct
 			Assert.assertTrue("The modifiers for constructor mini3.StringList() are not correct. " +
-					getModifierDiff(1, ctor.getModifiers()), 1 == ctor.getModifiers());
+					getModifierDiff(Modifier.PUBLIC, ctor.getModifiers()), Modifier.PUBLIC == ctor.getModifiers());
 		
 			// Verify that the list of exceptions are correct
 			exceptions = Arrays.asList(ctor.getExceptionTypes());
