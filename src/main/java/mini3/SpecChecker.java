@@ -69,7 +69,6 @@ public class SpecChecker
 		}
 		else
 		{
-			final String[] names = requiredClassesToSubmit;
 			// invokeLater queues the run on the Swing event dispatch thread and returns at once,
 			// so main ends before the checks finish.
 			SwingUtilities.invokeLater(new Runnable() {
@@ -229,7 +228,6 @@ public class SpecChecker
 			api.Transformation.class.isAssignableFrom(mini3.CommentRemover.class));
 		
 			// Verify that the fields are correct
-			Field field = null;
 			// getDeclaredFields lists only fields declared in this class, never inherited ones.
 			final LinkedList<Field> fields = new LinkedList<Field>();
 			for(final Field actual : Class.forName("mini3.CommentRemover").getDeclaredFields())
@@ -256,10 +254,6 @@ public class SpecChecker
 
 			// Verify that the constructors are correct
 
-			List<Class<?>> exceptions = null;
-			List<Class<?>> outlawedExceptions = null;
-
-			Constructor<?> ctor = null;
 			final LinkedList<Constructor<?>> ctors = new LinkedList<Constructor<?>>();
 
 			// getDeclaredConstructors includes private and protected ones as well as the implicit
@@ -344,7 +338,6 @@ public class SpecChecker
 			api.Combiner.class.isAssignableFrom(mini3.LetterCollector.class));
 		
 			// Verify that the fields are correct
-			Field field = null;
 			final LinkedList<Field> fields = new LinkedList<Field>();
 			for(final Field actual : Class.forName("mini3.LetterCollector").getDeclaredFields())
 			{
@@ -368,10 +361,6 @@ public class SpecChecker
 
 			// Verify that the constructors are correct
 
-			List<Class<?>> exceptions = null;
-			List<Class<?>> outlawedExceptions = null;
-
-			Constructor<?> ctor = null;
 			final LinkedList<Constructor<?>> ctors = new LinkedList<Constructor<?>>();
 
 			for(final Constructor<?> actual : Class.forName("mini3.LetterCollector").getDeclaredConstructors())
@@ -443,7 +432,6 @@ public class SpecChecker
 			api.Transformation.class.isAssignableFrom(mini3.LineNumberer.class));
 		
 			// Verify that the fields are correct
-			Field field = null;
 			final LinkedList<Field> fields = new LinkedList<Field>();
 			for(final Field actual : Class.forName("mini3.LineNumberer").getDeclaredFields())
 			{
@@ -467,10 +455,6 @@ public class SpecChecker
 
 			// Verify that the constructors are correct
 
-			List<Class<?>> exceptions = null;
-			List<Class<?>> outlawedExceptions = null;
-
-			Constructor<?> ctor = null;
 			final LinkedList<Constructor<?>> ctors = new LinkedList<Constructor<?>>();
 
 			for(final Constructor<?> actual : Class.forName("mini3.LineNumberer").getDeclaredConstructors())
@@ -541,7 +525,6 @@ public class SpecChecker
 			api.IntCombiner.class.isAssignableFrom(mini3.LocCounter.class));
 		
 			// Verify that the fields are correct
-			Field field = null;
 			final LinkedList<Field> fields = new LinkedList<Field>();
 			for(final Field actual : Class.forName("mini3.LocCounter").getDeclaredFields())
 			{
@@ -565,10 +548,6 @@ public class SpecChecker
 
 			// Verify that the constructors are correct
 
-			List<Class<?>> exceptions = null;
-			List<Class<?>> outlawedExceptions = null;
-
-			Constructor<?> ctor = null;
 			final LinkedList<Constructor<?>> ctors = new LinkedList<Constructor<?>>();
 
 			for(final Constructor<?> actual : Class.forName("mini3.LocCounter").getDeclaredConstructors())
@@ -641,7 +620,6 @@ public class SpecChecker
 			api.Selector.class.isAssignableFrom(mini3.NonCommentLineSelector.class));
 		
 			// Verify that the fields are correct
-			Field field = null;
 			final LinkedList<Field> fields = new LinkedList<Field>();
 			for(final Field actual : Class.forName("mini3.NonCommentLineSelector").getDeclaredFields())
 			{
@@ -665,10 +643,6 @@ public class SpecChecker
 
 			// Verify that the constructors are correct
 
-			List<Class<?>> exceptions = null;
-			List<Class<?>> outlawedExceptions = null;
-
-			Constructor<?> ctor = null;
 			final LinkedList<Constructor<?>> ctors = new LinkedList<Constructor<?>>();
 
 			for(final Constructor<?> actual : Class.forName("mini3.NonCommentLineSelector").getDeclaredConstructors())
@@ -737,7 +711,6 @@ public class SpecChecker
 	}
 		
 			// Verify that the fields are correct
-			Field field = null;
 			final LinkedList<Field> fields = new LinkedList<Field>();
 			for(final Field actual : Class.forName("mini3.StringList").getDeclaredFields())
 			{
