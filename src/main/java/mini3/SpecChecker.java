@@ -224,7 +224,7 @@ public class SpecChecker
 		Assert.fail("A class by the name of mini3.CommentRemover could not be found. Check case, spelling, and that you created your class in the right package.");
 	}
 	// Verify that the classes has correct interfaces
-	Assert.assertTrue("Class mini3.CommentRemover must implement interface api." + "Transformation" + ".",
+	Assert.assertTrue("Class mini3.CommentRemover must implement interface api.Transformation.",
 			api.Transformation.class.isAssignableFrom(mini3.CommentRemover.class));
 		
 			// Verify that the fields are correct
@@ -334,7 +334,7 @@ public class SpecChecker
 		Assert.fail("A class by the name of mini3.LetterCollector could not be found. Check case, spelling, and that you created your class in the right package.");
 	}
 	// Verify that the classes has correct interfaces
-	Assert.assertTrue("Class mini3.LetterCollector must implement interface api." + "Combiner" + ".",
+	Assert.assertTrue("Class mini3.LetterCollector must implement interface api.Combiner.",
 			api.Combiner.class.isAssignableFrom(mini3.LetterCollector.class));
 		
 			// Verify that the fields are correct
@@ -428,7 +428,7 @@ public class SpecChecker
 		Assert.fail("A class by the name of mini3.LineNumberer could not be found. Check case, spelling, and that you created your class in the right package.");
 	}
 	// Verify that the classes has correct interfaces
-	Assert.assertTrue("Class mini3.LineNumberer must implement interface api." + "Transformation" + ".",
+	Assert.assertTrue("Class mini3.LineNumberer must implement interface api.Transformation.",
 			api.Transformation.class.isAssignableFrom(mini3.LineNumberer.class));
 		
 			// Verify that the fields are correct
@@ -521,7 +521,7 @@ public class SpecChecker
 		Assert.fail("A class by the name of mini3.LocCounter could not be found. Check case, spelling, and that you created your class in the right package.");
 	}
 	// Verify that the classes has correct interfaces
-	Assert.assertTrue("Class mini3.LocCounter must implement interface api." + "IntCombiner" + ".",
+	Assert.assertTrue("Class mini3.LocCounter must implement interface api.IntCombiner.",
 			api.IntCombiner.class.isAssignableFrom(mini3.LocCounter.class));
 		
 			// Verify that the fields are correct
@@ -616,7 +616,7 @@ public class SpecChecker
 		Assert.fail("A class by the name of mini3.NonCommentLineSelector could not be found. Check case, spelling, and that you created your class in the right package.");
 	}
 	// Verify that the classes has correct interfaces
-	Assert.assertTrue("Class mini3.NonCommentLineSelector must implement interface api." + "Selector" + ".",
+	Assert.assertTrue("Class mini3.NonCommentLineSelector must implement interface api.Selector.",
 			api.Selector.class.isAssignableFrom(mini3.NonCommentLineSelector.class));
 		
 			// Verify that the fields are correct
